@@ -15,8 +15,7 @@ public class EltarexAccessLogUtility {
 	public static final String prefKeyUserId = "EltarexAdUserId";
 	
 	public static String getCountry() {
-		Locale locale = Locale.getDefault();
-		return locale.getCountry();
+		return Locale.getDefault().getCountry();
 	}
 	
 	public static String getUserId() {
