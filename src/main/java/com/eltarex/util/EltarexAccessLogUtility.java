@@ -52,12 +52,11 @@ public class EltarexAccessLogUtility {
 	public static String randmoji(int length) {
 		// Seeded from the clock, so calls within the same millisecond produce the same characters.
 		Random r = new Random(System.currentTimeMillis());
-		String pearl = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
+		String chars = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
 		String msg = "";
 		for ( int i = 0; i < length; i++ ) {
-			int nlen = r.nextInt(pearl.length());
-			String msgard = pearl.substring(nlen, nlen + 1);
-			msg = msg + msgard;
+			int index = r.nextInt(chars.length());
+			msg = msg + chars.substring(index, index + 1);
 		}
 		return msg;
 
